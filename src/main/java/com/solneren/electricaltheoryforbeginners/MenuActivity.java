@@ -1,6 +1,7 @@
 package com.solneren.electricaltheoryforbeginners;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -51,16 +52,14 @@ public class MenuActivity extends Activity {
         return super.onOptionsItemSelected(item);
     }
     public void make(View view){
+        if (progressBar != null && progressBar.isShown()) {
+            return;
+        }
         final AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
-        // The listener is set after loadAd, and onAdLoaded shows the ad and a toast as soon as it
-        // loads, at whatever time that is.
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                if (interstitial.isLoaded()) {
-                    interstitial.show();
-                }
                 String text = "onAdLoaded";
                 Toast.makeText(MenuActivity.this, text, Toast.LENGTH_SHORT).show();
             }
@@ -69,8 +68,6 @@ public class MenuActivity extends Activity {
         progressBar.setVisibility(progressBar.VISIBLE);
         // Give the ad three seconds to load before moving on to the main screen
         Handler handler = new Handler();
-        // Each tap loads another ad and schedules another delayed navigation, so repeated taps can
-        // open MainActivity more than once.
         handler.postDelayed(new Runnable() {
             public void run() {
                 // If the ad is loaded after 3000 ms, the listener is replaced, so MainActivity
@@ -85,6 +82,7 @@ public class MenuActivity extends Activity {
                         }
 
                     });
+                    interstitial.show();
                 } else {
                     Intent mainintent = new Intent(MenuActivity.this, MainActivity.class);
                     startActivity(mainintent);
@@ -102,9 +100,11 @@ public class MenuActivity extends Activity {
         finish();
     }
     public void goapp(View view){
-        // The market scheme needs an installed store app to handle it.
         Intent intent= new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=Example Publisher"));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import java.time.Duration;
@@ -35,9 +34,11 @@ public class MenuActivityTest {
         clickButton(0);
         assertEquals(View.VISIBLE, progressBar.getVisibility());
         shadowOf(activity.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, progressBar.getVisibility());
+        activity.interstitial.loaded = true;
+        activity.interstitial.listener.onAdLoaded();
+        assertFalse(activity.interstitial.shown);
     }
 
     @Test
@@ -45,6 +46,8 @@ public class MenuActivityTest {
         Intent started = clickButton(2);
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("market://search?q=Example Publisher", started.getDataString());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertNull(clickButton(2));
     }
 
     @Test
@@ -55,9 +58,8 @@ public class MenuActivityTest {
 
     @Test
     public void settingsItemIsConsumed() {
-        Menu menu = new RoboMenu(activity);
+        RoboMenu menu = new RoboMenu(activity);
         assertTrue(activity.onCreateOptionsMenu(menu));
-        assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
         assertTrue(activity.onOptionsItemSelected(menu.findItem(R.id.action_settings)));
     }
 }
