@@ -28,7 +28,7 @@ public class MenuActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
-        imageButton = (ImageButton) findViewById(R.id.imageButton);
+        imageButton = findViewById(R.id.imageButton);
         interstitial = new InterstitialAd(MenuActivity.this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     }
@@ -64,7 +64,7 @@ public class MenuActivity extends Activity {
                 Toast.makeText(MenuActivity.this, text, Toast.LENGTH_SHORT).show();
             }
         });
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(progressBar.VISIBLE);
         // Give the ad three seconds to load before moving on to the main screen
         Handler handler = new Handler();
